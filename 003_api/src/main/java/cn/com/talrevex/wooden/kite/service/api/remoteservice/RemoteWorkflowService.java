@@ -6,7 +6,7 @@ import cn.com.talrevex.wooden.kite.service.api.dto.AuditOperateDto;
 import cn.com.talrevex.wooden.kite.service.api.dto.CustomerLinkFlowDTO;
 import cn.com.talrevex.wooden.kite.service.api.dto.PageResult;
 import cn.com.talrevex.wooden.kite.service.api.dto.RevocationWorkDto;
-import cn.com.talrevex.wooden.kite.service.api.dto.StopWorkflowDto;
+import cn.com.talrevex.wooden.kite.service.api.dto.StopWorkFlowDto;
 import cn.com.talrevex.wooden.kite.service.api.dto.WorkFlowDomainInfoDto;
 import cn.com.talrevex.wooden.kite.service.api.dto.WorkFlowFreeLoginDto;
 import cn.com.talrevex.wooden.kite.service.api.dto.WorkFlowQueryDto;
@@ -83,7 +83,7 @@ public interface RemoteWorkflowService {
      * 停止工作流
      *
      */
-    boolean stopWorkflow(StopWorkflowDto stopWorkflowDto) throws BizException;
+    boolean stopWorkflow(StopWorkFlowDto stopWorkflowDto) throws BizException;
 
     /**
      * 创建钉钉报修申请

@@ -1,0 +1,22 @@
+package cn.com.talrevex.wooden.kite.service.api.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class WorkflowInfoDto implements Serializable {
+
+    //工作流ID
+    private Long id;
+    //项目ID
+    private String projectId;
+    //项目名称
+    private String projectName;
+    //流程状态
+    private Integer workflowStatus;
+    //申请人ID
+    private Long createUserId;
+    //申请人名称
+    private String createUserName;
+}
