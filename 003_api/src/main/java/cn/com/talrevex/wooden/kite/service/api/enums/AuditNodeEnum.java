@@ -6,10 +6,10 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 public enum AuditNodeEnum {
-    DEVELOP_LEADER(0, "开发负责人", ""),
+    DEVELOP_LEADER(0, "开发负责人", "开发负责人审批"),
     QA(1, "QA人员", "QA审批"),
-    TESTER(2, "相关测试", "运营审批"),
-    OPERATOR(3, "相关运营", "开发负责人审批"),
+    TESTER(2, "相关测试", ""),
+    OPERATOR(3, "相关运营", "运营审批"),
     DEVELOP(4,"相关开发","开发审批"),
     ;
     private int type;

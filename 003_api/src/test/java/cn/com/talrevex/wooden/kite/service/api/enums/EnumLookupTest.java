@@ -12,6 +12,8 @@ class EnumLookupTest {
     void auditNodeByTypeAndByAuditName() {
         assertEquals(AuditNodeEnum.DEVELOP, AuditNodeEnum.of(4));
         assertEquals(1, AuditNodeEnum.getTypeByName("QA审批"));
+        assertEquals(3, AuditNodeEnum.getTypeByName("运营审批"));
+        assertEquals(0, AuditNodeEnum.getTypeByName("开发负责人审批"));
         assertNull(AuditNodeEnum.getTypeByName("未知审批"));
     }
 
