@@ -15,6 +15,7 @@ import cn.com.talrevex.wooden.kite.service.api.dto.WorkflowApplyDto;
 import cn.com.talrevex.wooden.kite.service.api.dto.WorkflowCommonInfoDto;
 import cn.com.talrevex.wooden.kite.service.api.dto.WorkflowDto;
 import cn.com.talrevex.wooden.kite.service.api.dto.WorkflowInfoDto;
+import cn.com.talrevex.wooden.kite.service.api.enums.AuditOperateEnum;
 import cn.com.talrevex.wooden.kite.service.api.enums.CommonWorkflowTypeEnum;
 import cn.com.talrevex.wooden.kite.service.api.enums.WorkflowStatusEnum;
 import cn.com.talrevex.wooden.kite.service.api.remoteservice.RemoteProjectxAlarmService;
@@ -91,7 +92,7 @@ class RemoteServicesTest {
     void auditPassesAndRefusesAnUnknownOperateType() throws BizException {
         AuditOperateDto auditDto = new AuditOperateDto();
         auditDto.setWorkflowId(apply("audit"));
-        auditDto.setOperateType(1);
+        auditDto.setOperateType(AuditOperateEnum.PASS.getCode());
         auditDto.setOperUserName("bob");
         workflows.audit(auditDto);
         WorkflowDto workflow = workflows.queryById(auditDto.getWorkflowId());
